@@ -1,0 +1,57 @@
+package com.att.futureapp.events;
+
+import com.att.futureapp.R;
+import com.att.futureapp.objects.BaseEvent;
+import com.att.futureapp.objects.EventsHappened;
+import com.att.futureapp.objects.TimeResult;
+
+public class KOEvent extends BaseEvent {
+
+    @Override
+    public TimeResult getEventDate(EventsHappened eventsHappened) {
+            boolean cont = checkProb(prob);
+            if (!cont) {
+                return setTimeResultWithNull(eventsHappened);
+            } else {
+                long timeTo = eventsHappened.calcMaxDate(30);
+                long timeFrom = eventsHappened.getActualDate();
+                timeResult = getRandomResult(timeFrom, timeTo, null, timeFrom);
+                if (isYoungerThan(16, eventsHappened)) {
+                    return setTimeResultWithNull(eventsHappened);
+                } else {
+                    timeResult.setEventsHappened(eventsHappened);
+                }
+            }
+
+        return timeResult;
+    }
+
+    @Override
+    public boolean checkPreconditions(EventsHappened eventsHappened) {
+        return false;
+    }
+
+    @Override
+    public int getPictureDrawableRes() {
+        return PICTURERES;
+    }
+
+    @Override
+    public int getEventNameRes() {
+        return EVENTNAMERES;
+    }
+
+    @Override
+    public int getEventTextRes() {
+        return EVENTTEXTRES;
+    }
+
+    private static final int EVENTNAMERES = R.string.koeventName;
+    private static final int EVENTTEXTRES = R.string.koevent1;
+    private static final int PICTURERES = R.drawable.events_kodrops;
+
+
+
+
+    private final int prob = 10;
+}
