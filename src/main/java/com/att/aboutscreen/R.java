@@ -24,6 +24,7 @@ public final class R {
         public static final int about_playStore=2131230745;
         public static final int about_visitWeb=2131230746;
         public static final int adContainer=2131230756;
+        public static final int button_googles_data_privacy=2131230757;
         public static final int creditsFonts=2131230751;
         public static final int creditsIcons=2131230752;
         public static final int creditsImages=2131230753;
@@ -33,6 +34,7 @@ public final class R {
     public static final class layout {
         public static final int about=2130903040;
         public static final int button_about_fb=2130903042;
+        public static final int data_privacy=2130903041;
         public static final int button_about_playstore=2130903043;
         public static final int button_about_twitter=2130903044;
         public static final int button_about_web=2130903045;

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' AdSize (not on the registries here): the one size the app names.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}

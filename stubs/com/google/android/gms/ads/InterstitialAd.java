@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads' interstitial (not on the registries here): a load reports
+// loaded to the listener at once; show() shows nothing and reports the ad closed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private String adUnitId;
+	private AdListener listener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+		if (listener != null) listener.onAdLoaded();
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+		if (listener != null) listener.onAdClosed();
+	}
+}
