@@ -148,9 +148,9 @@ public abstract class ShareActivity extends BaseActivity {
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			params.setMargins(0, 10, whatsappXPosition, 0);
 			ivWA.setLayoutParams(params);
-			// Stays disabled until enableWAButton runs after the last event, so the shared text is
-			// complete.
-			ivWA.setEnabled(false);
+			// Disabled until the last event has set the share message, so the shared text is
+			// complete; enableWAButton enables it then, or it is enabled here if that came first.
+			ivWA.setEnabled(shareMessage != null);
 			ivWA.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -170,8 +170,8 @@ public abstract class ShareActivity extends BaseActivity {
 	}
 	
 	protected void enableWAButton(){
-		// ivWA is null when WhatsApp is not installed or its timer has not fired yet; nothing
-		// happens then.
+		// ivWA is null when WhatsApp is not installed or its timer has not fired yet; showWAButton
+		// then creates it enabled.
 		if (ivWA!=null){
 			ivWA.setEnabled(true);
 		}
