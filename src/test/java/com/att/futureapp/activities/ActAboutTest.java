@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.att.futureapp.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ public class ActAboutTest {
 		assertEquals(R.drawable.about_bg,
 				shadowOf(about.findViewById(R.id.about_background).getBackground()).getCreatedFromResId());
 		assertEquals("\nBuild version: 1.0", text(about, R.id.about_app_build_version));
+		assertTrue(((ViewGroup) about.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
 
 		int[] buttons = { R.id.about_visitWeb, R.id.about_findOnFacebook, R.id.about_followTwitter, R.id.about_playStore };
 		String[] urls = { "http://www.studio.example", "http://www.facebook.com/ExampleStudio",

@@ -25,6 +25,7 @@ import com.att.futureapp.objects.BaseEvent;
 import com.att.futureapp.objects.EventLinearLayout;
 import com.att.futureapp.objects.FAConfiguration;
 import com.att.futureapp.objects.RatingDialog;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,7 @@ public class ActResultTest {
 		ActResult act = open(EMMA);
 		List<BaseEvent> life = results.get("Emma_30");
 		assertNotNull(life);
+		assertTrue(((ViewGroup) act.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
 		waitForAllEvents(act, life.size());
 
 		for (int i = 0; i < life.size(); i++) {

@@ -33,5 +33,11 @@ public class StartScreenTest {
 		Intent next = shadowOf(start).getNextStartedActivity();
 		assertEquals(ActMain.class.getName(), next.getComponent().getClassName());
 		assertTrue(start.isFinishing());
+
+		ActStartScreen_FA again = Robolectric.buildActivity(ActStartScreen_FA.class, launch).setup().get();
+		again.onBackPressed();
+		assertTrue(again.isFinishing());
+		assertEquals(R.anim.bottomin, shadowOf(again).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.anim.topout, shadowOf(again).getPendingTransitionExitAnimationResourceId());
 	}
 }
