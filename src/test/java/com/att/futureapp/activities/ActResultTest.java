@@ -27,6 +27,7 @@ import com.att.futureapp.objects.FAConfiguration;
 import com.att.futureapp.objects.RatingDialog;
 import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class ActResultTest {
 
 	private static final FAConfiguration EMMA = new FAConfiguration(30, "Emma", false, true, true, false);
 	private Map<String, List<BaseEvent>> results;
+	private final List<ActResult> opened = new ArrayList<ActResult>();
 
 	@Before
 	public void clearCache() {
@@ -58,7 +60,18 @@ public class ActResultTest {
 
 	private ActResult open(FAConfiguration fac) {
 		Intent in = new Intent(RuntimeEnvironment.getApplication(), ActResult.class).putExtra("fac", fac);
-		return Robolectric.buildActivity(ActResult.class, in).setup().get();
+		ActResult act = Robolectric.buildActivity(ActResult.class, in).setup().get();
+		opened.add(act);
+		return act;
+	}
+
+	/** Lets every screen's event thread finish inside its own test. */
+	@After
+	public void showRemainingEvents() throws InterruptedException {
+		for (ActResult act : opened) {
+			List<BaseEvent> life = ReflectionHelpers.getField(act, "events");
+			if (life != null) waitForAllEvents(act, life.size());
+		}
 	}
 
 	/** Puts a generated life of exactly n events in the cache under the form's key. */
