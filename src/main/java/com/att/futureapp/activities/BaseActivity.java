@@ -63,7 +63,7 @@ public class BaseActivity extends Activity {
 	public void startAdmob(){
 		if (adView==null){
 			prePareAdMobBanner();
-		} else {
+		} else if (adView.getParent()!=null) {
 			getAdmobBannerNotNull();
 		}
 	}
@@ -100,10 +100,10 @@ public class BaseActivity extends Activity {
 	}
 	
 	/**
-	 * Only the latest dialog is kept in the field; its OK button dismisses that one.
+	 * Only the latest dialog is kept in the field; each OK button dismisses its own dialog.
 	 */
 	public void showDialog(String title, String text, int drawable){
-		dialog = new Dialog(this);
+		final Dialog dialog = this.dialog = new Dialog(this);
 		// Requested before setContentView, as a window feature must be; the icon itself is set
 		// after show.
 		dialog.requestWindowFeature(Window.FEATURE_LEFT_ICON);

@@ -34,10 +34,9 @@ public abstract class BaseEvent implements Comparable<BaseEvent> {
 	 */
 	protected boolean checkProb(int prob) {
 		Random r = new Random();
-		// nextInt(101) yields 0..100, so prob 100 always returns true and prob 0 still returns
-		// true once in 101 draws.
-		int x = r.nextInt(101);
-		if (x <= prob) {
+		// nextInt(100) yields 0..99, so prob 100 always returns true and prob 0 never does.
+		int x = r.nextInt(100);
+		if (x < prob) {
 			return true;
 		} else {
 			return false;
