@@ -216,9 +216,13 @@ public class ActMain extends InterStitialActivity {
 			String editTextInput = ((EditText) findViewById(R.id.editTextAge))
 					.getText().toString();
 			if (editTextInput != null && editTextInput.length() != 0) {
-				// Text that is not an integer, or lies outside int range, throws
-				// NumberFormatException, which is not caught here.
-				age = Integer.valueOf(editTextInput);
+				// Text that is not an integer, or lies outside int range, gets the ageTooHigh message.
+				try {
+					age = Integer.valueOf(editTextInput);
+				} catch (NumberFormatException e) {
+					showAlert(R.string.error, R.string.ageTooHigh);
+					return;
+				}
 				// The range 3 to 80 is inclusive; both 2 and 81 get the ageTooHigh message.
 				if (age >= 3 && age <= 80) {
 					// On the interstitial path, the result screen is opened from adClosed.

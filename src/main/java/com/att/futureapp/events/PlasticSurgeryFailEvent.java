@@ -12,8 +12,8 @@ public class PlasticSurgeryFailEvent extends BaseEvent
 {
 	private final int prob = 10;
 	private static final int PICTURERES = R.drawable.event_plasticsurgery;
-	private static final int EVENTNAMERES = R.string.arrestedByCopsName;
-	private static final int EVENTTEXTRES = R.string.arrestedByCopsEvent1;
+	private static final int EVENTNAMERES = R.string.plasticSurgeryFailName;
+	private static final int EVENTTEXTRES = R.string.plasticSurgeryFailEvent1;
 
 	@Override
 	public TimeResult getEventDate(EventsHappened events)

@@ -26,9 +26,8 @@ public class TurnGayEvent extends BaseEvent {
         // Read before the roll so the picture matches the person even when the event does not
         // happen.
         ismale = eventshappened.isMale();
-        // A failed roll clears the engagement and returns -1 rather than the null result.
+        // A failed roll leaves the state as it is and returns -1 rather than the null result.
         if (!cont) {
-            eventshappened.setEngaged(null);
             timeResult = new TimeResult(-1, null, eventshappened);
             return timeResult;
         }

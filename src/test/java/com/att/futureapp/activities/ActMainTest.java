@@ -90,7 +90,8 @@ public class ActMainTest {
 	@Test
 	public void inputErrorsShowTheHelpDialogAndStartNoResult() {
 		String[][] cases = { { "", "30", "didntEnterName" }, { "Emma", "", "didntEnterAge" },
-				{ "Emma", "2", "ageTooHigh" }, { "Emma", "81", "ageTooHigh" } };
+				{ "Emma", "2", "ageTooHigh" }, { "Emma", "81", "ageTooHigh" },
+				{ "Emma", "99999999999", "ageTooHigh" } };
 		for (String[] c : cases) {
 			fill(c[0], c[1]);
 			main.findViewById(R.id.toResultButton).performClick();

@@ -12,9 +12,13 @@ public class FormRulesTest {
 		assertEquals(Integer.valueOf(1), Names.getGenderForName("Aaron"));
 		assertEquals(Integer.valueOf(2), Names.getGenderForName("Emma"));
 		// listed in both sets
-		assertEquals(Integer.valueOf(1), Names.getGenderForName("Anna"));
-		assertEquals(Integer.valueOf(1), Names.getGenderForName("Luca "));
-		assertEquals(Integer.valueOf(2), Names.getGenderForName("Luca"));
+		assertEquals(Integer.valueOf(1), Names.getGenderForName("Alex"));
+		assertEquals(Integer.valueOf(1), Names.getGenderForName("Luca"));
+		// girl names, and names once stored with a trailing space
+		for (String girl : new String[] { "Anna", "Sophie", "Mia", "Lea", "Lena" })
+			assertEquals(girl, Integer.valueOf(2), Names.getGenderForName(girl));
+		assertEquals(Integer.valueOf(1), Names.getGenderForName("Wolfgang"));
+		assertNull(Names.getGenderForName("Luca "));
 		assertNull(Names.getGenderForName("emma"));
 		assertNull(Names.getGenderForName("Qwertz"));
 		assertNull(Names.getGenderForName(null));

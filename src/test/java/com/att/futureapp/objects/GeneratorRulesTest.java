@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.att.futureapp.R;
 import com.att.futureapp.TEST;
 import com.att.futureapp.events.CastingShowEvent;
 import com.att.futureapp.events.DeathEvent;
 import com.att.futureapp.events.MarriageEvent;
+import com.att.futureapp.events.PlasticSurgeryFailEvent;
 import com.att.futureapp.events.SeparationEvent;
+import com.att.futureapp.events.TurnGayEvent;
 import com.att.futureapp.logic.Generator;
 
 import org.junit.Test;
@@ -95,6 +98,23 @@ public class GeneratorRulesTest {
 		MarriageEvent marriage = new MarriageEvent();
 		assertFalse(marriage.checkPreconditions(eh));
 		assertNull(marriage.getEventDate(eh).getDate());
+	}
+
+	@Test
+	public void aComingOutThatDoesNotHappenLeavesTheEngagement() {
+		for (int i = 0; i < 50; i++) {
+			EventsHappened eh = person(30, NOW + 40 * YEAR);
+			eh.setEngaged(true);
+			if (new TurnGayEvent().getEventDate(eh).getDate() == null)
+				assertTrue(eh.isEngaged());
+		}
+	}
+
+	@Test
+	public void plasticSurgeryShowsItsOwnNameAndText() {
+		PlasticSurgeryFailEvent surgery = new PlasticSurgeryFailEvent();
+		assertEquals(R.string.plasticSurgeryFailName, surgery.getEventNameRes());
+		assertEquals(R.string.plasticSurgeryFailEvent1, surgery.getEventTextRes());
 	}
 
 	@Test
