@@ -125,16 +125,16 @@ public class ActResult extends ShareActivity {
 	 * speichere in Prefs wie oft die App gestartet wurde. ab 3 mal reagieren.. 
 	 */
 	private void increaseUsage(){
-		boolean b = getBooleanPref("RATING_KEY_ATT");
+		boolean b = getBooleanPref(RatingDialog.DONTSHOWRATINGAGAIN);
 		if (!b){
 			// -1 means the counter was never stored, so the first use stores 1.
-			int timesUsed = PreferenceManager.getDefaultSharedPreferences(this).getInt("TIMES_USED_APP", -1);
+			int timesUsed = PreferenceManager.getDefaultSharedPreferences(this).getInt(RatingDialog.TIMESUSEDKEY, -1);
 			if (timesUsed==-1) timesUsed =1;
 			else timesUsed++;
-			putToPrefs("TIMES_USED_APP", timesUsed);
-			// From the third use on, the dialog is shown on every result until RATING_KEY_ATT is
-			// stored as true.
-			if (timesUsed>=3){
+			putToPrefs(RatingDialog.TIMESUSEDKEY, timesUsed);
+			// From the third use on, the dialog is shown on every result until DONTSHOWRATINGAGAIN
+			// is stored as true.
+			if (timesUsed>=RatingDialog.TIMESTOSHOWRATING){
 				ratingDialog = new RatingDialog(this);
 				ratingDialog.show();
 			}

@@ -17,9 +17,7 @@ public class TravelTheWorldEvent extends BaseEvent {
 
     @Override
     public TimeResult getEventDate(EventsHappened eventshappened) {
-        // The chance is the literal 20, not prob, so editing prob alone does not change how often
-        // this happens.
-        boolean cont = checkProb(20);
+        boolean cont = checkProb(prob);
         if (!cont) return setTimeResultWithNull(eventshappened);
 
         timeResult = getRandomResult(eventshappened.getActualDate(), eventshappened.getDeathDate(), null, eventshappened.getActualDate());
