@@ -28,11 +28,11 @@ public class BeInTVBecauseOfStuckInSubwayEvent extends BaseEvent {
 			return setTimeResultWithNull(eh);
 		}
 
-		Long beInTvBecauseOfStuckInSubway=eh.getEvent(EventType.STUCKINSUBWAY);
+		Long stuckInSubwayDate=eh.getEvent(EventType.STUCKINSUBWAY);
 		
 		// The window starts at the subway date. The 3 is passed through as getRandomResult's third
 		// argument, which other events leave null.
-		timeResult=getRandomResult(beInTvBecauseOfStuckInSubway, eh.getDeathDate(),3, eh.getActualDate());
+		timeResult=getRandomResult(stuckInSubwayDate, eh.getDeathDate(),3, eh.getActualDate());
 
 		eh.addEvent(EventType.BEINTVBECAUSEOFSUBWAY, timeResult.getDateInLong());
 		timeResult.setEventsHappened(eh);
@@ -42,9 +42,9 @@ public class BeInTVBecauseOfStuckInSubwayEvent extends BaseEvent {
 
 	@Override
 	public boolean checkPreconditions(EventsHappened eh) {
-		Long beInTvBecauseOfStuckInSubway=eh.getEvent(EventType.STUCKINSUBWAY);
+		Long stuckInSubwayDate=eh.getEvent(EventType.STUCKINSUBWAY);
         
-		if(beInTvBecauseOfStuckInSubway==null){
+		if(stuckInSubwayDate==null){
 			return false;
 		}
 		

@@ -27,9 +27,9 @@ public class BusinessNoMoneyEvent extends BaseEvent {
 			return setTimeResultWithNull(eh);
 		}
 
-		Long noMoney=eh.getEvent(EventType.OWNBUSINESS);
+		Long ownBusinessDate=eh.getEvent(EventType.OWNBUSINESS);
 		// The window runs from the business date up to death.
-		timeResult=getRandomResult(noMoney, eh.getDeathDate(),null, eh.getActualDate());
+		timeResult=getRandomResult(ownBusinessDate, eh.getDeathDate(),null, eh.getActualDate());
 
 		timeResult.setEventsHappened(eh);
 		return timeResult;
@@ -39,8 +39,8 @@ public class BusinessNoMoneyEvent extends BaseEvent {
 	@Override
 	public boolean checkPreconditions(EventsHappened eh) {
 		// Without a business date the window has no start, so the event cannot occur.
-		Long noMoney=eh.getEvent(EventType.OWNBUSINESS);
-		if(noMoney==null){
+		Long ownBusinessDate=eh.getEvent(EventType.OWNBUSINESS);
+		if(ownBusinessDate==null){
 			return false;
 		}
 		return true;

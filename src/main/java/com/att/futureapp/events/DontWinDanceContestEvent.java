@@ -27,10 +27,10 @@ public class DontWinDanceContestEvent extends BaseEvent {
 			return setTimeResultWithNull(eh);
         }
 
-		Long leftDuplicate=eh.getEvent(EventType.LOSTLEG);
+		Long lostLegDate=eh.getEvent(EventType.LOSTLEG);
         
         // The window runs from the leg-loss date to death.
-        timeResult=getRandomResult(leftDuplicate, eh.getDeathDate(),null, eh.getActualDate());
+        timeResult=getRandomResult(lostLegDate, eh.getDeathDate(),null, eh.getActualDate());
 		eh.addEvent(EventType.LOSTDANCE, timeResult.getDateInLong());
 		timeResult.setEventsHappened(eh);
 		return timeResult;
@@ -38,8 +38,8 @@ public class DontWinDanceContestEvent extends BaseEvent {
 
 	@Override
 	public boolean checkPreconditions(EventsHappened eh) {
-		Long leftDuplicate=eh.getEvent(EventType.LOSTLEG);
-        if(leftDuplicate==null){
+		Long lostLegDate=eh.getEvent(EventType.LOSTLEG);
+        if(lostLegDate==null){
 			return false;
 		}
 		return true;

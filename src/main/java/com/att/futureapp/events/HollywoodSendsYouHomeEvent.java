@@ -29,8 +29,8 @@ public class HollywoodSendsYouHomeEvent extends BaseEvent{
 
     @Override
     public boolean checkPreconditions(EventsHappened eventsHappened) {
-        Long timeFired = eventsHappened.getEvent(EventType.GOTOHOLLYWOOD);
-        return (timeFired != null);
+        Long timeGotHollywood = eventsHappened.getEvent(EventType.GOTOHOLLYWOOD);
+        return (timeGotHollywood != null);
     }
 
     @Override
