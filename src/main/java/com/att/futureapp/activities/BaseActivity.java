@@ -48,7 +48,7 @@ public class BaseActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	}
 	
-	private void prePareAdMobBanner(){
+	private void prepareAdMobBanner(){
 		adView = new AdView(this);
 		adView.setAdUnitId(ADMOBID);
 		adView.setAdSize(AdSize.SMART_BANNER);
@@ -62,7 +62,7 @@ public class BaseActivity extends Activity {
 	
 	public void startAdmob(){
 		if (adView==null){
-			prePareAdMobBanner();
+			prepareAdMobBanner();
 		} else if (adView.getParent()!=null) {
 			getAdmobBannerNotNull();
 		}

@@ -91,9 +91,8 @@ public abstract class ShareActivity extends BaseActivity {
 					String twitterPresents = getString(R.string.twitter_share).replace("$1", TWITTER_NAME).replace("$2", getString(R.string.app_name).replace(" ", "").replace("-", ""));
 					Intent twIntent = new Intent(Intent.ACTION_SEND);
 					twIntent.setType("text/plain");
-					String text = twitterPresents;
 			    	twIntent.setPackage("com.twitter.android");
-			    	twIntent.putExtra(Intent.EXTRA_TEXT, text);
+			    	twIntent.putExtra(Intent.EXTRA_TEXT, twitterPresents);
 			    	startActivity(Intent.createChooser(twIntent, "Share with"));
 				}
 			});
@@ -128,7 +127,7 @@ public abstract class ShareActivity extends BaseActivity {
 		}
 	}
 	
-	private boolean whatsappInstalleD(){
+	private boolean whatsappInstalled(){
 		PackageManager packageManager = getPackageManager();
 		boolean packageInfo = false;
 		try {
@@ -139,7 +138,7 @@ public abstract class ShareActivity extends BaseActivity {
 	}
 	
 	private void showWAButton(){
-		if (whatsappInstalleD()){
+		if (whatsappInstalled()){
 			ivWA = new ImageButton(this);
 			ivWA.setBackgroundResource(R.layout.button_wa);
 			ivWA.setImageResource(R.drawable.logo_wa_32);
