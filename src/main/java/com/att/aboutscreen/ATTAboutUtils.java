@@ -73,7 +73,7 @@ public class ATTAboutUtils {
 		back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				(ATTAboutUtils.this.activity).finish();
+				activity.finish();
 			}
 		});
 	}

@@ -42,9 +42,8 @@ public class DeathEvent extends BaseEvent {
         long diffInMs=ageInMs(averageMaxAge-age);
         diffInMs=diffInMs+getSomeDaysInMs();
         eh.setDeathDate(eh.getActualDate()+diffInMs);
-        long dif=diffInMs;
         // Whole days: 172,800,000 ms / 1000 / 60 / 60 / 24 = 2.
-        int daysUntil=Long.valueOf((((((dif/1000)/60)/60)/24))).intValue();
+        int daysUntil=(int)(diffInMs/1000/60/60/24);
         timeResult=new TimeResult(daysUntil,new Date(eh.getActualDate()+diffInMs),eh);
 
         return timeResult;
