@@ -14,7 +14,7 @@ public class GetChildWhileCheatEvent extends BaseEvent {
         if (cont && eventsHappened.getTimePartner() != 0) {
             long dateMax = eventsHappened.calcMaxDate(35);
             if (eventsHappened.getTimeSeparated() != 0) {
-                dateMax = Math.min(eventsHappened.calcMaxDate(35),eventsHappened.getTimeSeparated());
+                dateMax = Math.min(dateMax,eventsHappened.getTimeSeparated());
             }
             timeResult = getRandomResult(eventsHappened.getTimePartner(), dateMax, null, eventsHappened.getActualDate());
             if(isYoungerThan(16, eventsHappened)){
